@@ -1,0 +1,145 @@
+package com.velberix.recuperala.diales;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.velberix.recuperala.Diales;
+import com.velberix.recuperala.R;
+
+/**
+ * Shows the bundled page dial1.html in a WebView. When the user presses Back after more than 60
+ * seconds, it shows an interstitial ad if one has finished loading.
+ */
+public class Dial1 extends Activity{
+
+	private WebView view;
+	private Intent inten;
+	InterstitialAd mInterstitialAd;
+
+	long inicioContador;
+	long finContador;
+
+	@Override
+	protected void onCreate(Bundle bundle) {
+	    super.onCreate(bundle);
+	    setContentView(R.layout.textos);
+		view = (WebView) findViewById(R.id.webView1);
+
+		// Returning true consumes the long press, so the WebView's own long-press handling never
+		// runs.
+		view.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) { return true; }
+		});
+
+		inten = new Intent(this,Diales.class);
+
+		// Start time for the 60-second check in onBackPressed. It is read from the wall clock, so
+		// moving the clock back can make the difference negative, and then no ad is shown.
+		inicioContador = System.currentTimeMillis();
+
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
+			@Override
+			public void onInitializationComplete(InitializationStatus initializationStatus) { }
+		});
+
+		AdRequest adRequest = new AdRequest.Builder().build();
+		int rango2; String codigoPublicidad = "";
+
+		// Pick one of five ad units at random
+		rango2 = (int) (Math.floor(Math.random() * 5) + 1);
+
+		// Math.random() is in [0, 1), so rango2 is always 1 to 5 and one case always matches. For
+		// example, 0.73 * 5 = 3.65, floor 3, plus 1 gives 4.
+		switch (rango2) {
+			case 1:
+				codigoPublicidad = "ca-app-pub-0000000000000000/0000000001";
+				break;
+			case 2:
+				codigoPublicidad = "ca-app-pub-0000000000000000/0000000002";
+				break;
+			case 3:
+				codigoPublicidad = "ca-app-pub-0000000000000000/0000000003";
+				break;
+			case 4:
+				codigoPublicidad = "ca-app-pub-0000000000000000/0000000004";
+				break;
+			case 5:
+				codigoPublicidad = "ca-app-pub-0000000000000000/0000000005";
+				break;
+		}
+
+		InterstitialAd.load(this, codigoPublicidad, adRequest,
+				new InterstitialAdLoadCallback() {
+					@Override
+					public void onAdLoaded(InterstitialAd interstitialAd) {
+						// The mInterstitialAd reference will be null until
+						// an ad is loaded.
+						mInterstitialAd = interstitialAd;
+						Log.i("FadeMove", "onAdLoaded");
+					}
+					// After a failure the field is null, so Back just closes the screen.
+					@Override
+					public void onAdFailedToLoad(LoadAdError loadAdError) {
+						Log.i("FadeMove", loadAdError.getMessage());
+						mInterstitialAd = null;
+					}
+				});
+
+		if (view != null) {
+				view.loadUrl("file:///android_asset/dial1.html");
+				view.getSettings().setBuiltInZoomControls(false);
+			}
+	}
+
+	/**
+	 * Sets the stored "contador" value to "0" and always returns true. commit() writes
+	 * synchronously. If the stored value is not an integer, parseInt throws before the reset
+	 * happens.
+	 */
+	public boolean contadorAnuncio2(){
+		SharedPreferences sp = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
+		Integer valor = Integer.parseInt(sp.getString("contador","0"));
+
+		sp = getSharedPreferences("contadorAnuncio", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = sp.edit();
+		editor.putString("contador","0");
+		editor.commit();
+		return true;
+	}
+
+	@Override
+	public void onBackPressed() {
+
+		SharedPreferences sp1 = getSharedPreferences("estadoSub", Context.MODE_PRIVATE);
+		String valorEstado = sp1.getString("estado","0");
+
+		finContador = System.currentTimeMillis();
+
+		// Truncated to whole seconds: 60999 ms gives 60 and no ad, while 61000 ms gives 61.
+		long diferenciaTiempo = ((finContador - inicioContador) / 1000);
+
+		if(mInterstitialAd != null && diferenciaTiempo > 60)
+		{
+			mInterstitialAd.show(Dial1.this);
+			contadorAnuncio2();
+			Dial1.this.finish();
+		}
+		else {
+			Dial1.this.finish();
+		}
+	}
+}
