@@ -198,7 +198,7 @@ public class MainActivity extends Activity {
                     long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60;
                     long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60;
                     String countdownText = String.format(Locale.getDefault(),
-                            "%d d\u00edas(s)", days + 1,
+                            "%d d\u00eda(s)", days + 1,
                             hours, minutes, seconds)
                     ;
 

@@ -11,8 +11,8 @@ import android.view.View.OnTouchListener;
 import android.widget.Button;
 
 /**
- * One of three fixed-portrait intro screens; its arrow button and the back key both close it and
- * open Page3.
+ * First of three fixed-portrait intro screens; its arrow button closes it and opens Page2, while
+ * the back key closes it and opens Page3.
  */
 public class Page1 extends Activity {
    
@@ -64,7 +64,7 @@ public class Page1 extends Activity {
 				// starts.
 				inten.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			      finish();
-			      	Intent start = new Intent(v.getContext(), Page3.class);
+			      	Intent start = new Intent(v.getContext(), Page2.class);
 			      	startActivityForResult(start, 0);
 			 
 			}
