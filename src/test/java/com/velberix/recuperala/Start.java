@@ -34,11 +34,11 @@ public class Start {
         Class<? extends Activity> launched = Class.forName(launcher.getComponent().getClassName())
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launched, launcher).setup().get();
-        System.out.println("In front: " + activity.getClass().getName()
+        System.out.println("Started: " + activity.getClass().getName()
                 + " (" + activity.getTitle() + ")");
         Intent next = shadowOf(activity).getNextStartedActivity();
         if (next != null) {
-            System.out.println("It opened: " + next.getComponent().getClassName());
+            System.out.println("It opened on top: " + next.getComponent().getClassName());
         }
         System.out.println("The screen shows:");
         print(activity.getWindow().getDecorView());
