@@ -2,18 +2,17 @@ package com.velberix.recuperala;
 
 import android.app.Activity;
 import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.velberix.recuperala.Pantallas.art;
 import static com.velberix.recuperala.Pantallas.pulsa;
 import static com.velberix.recuperala.Pantallas.sigue;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
@@ -21,9 +20,9 @@ public class IntroTest {
     @Test
     public void arrowsLeadThroughTheThreePagesToTheMainScreen() throws Exception {
         Activity page1 = Robolectric.buildActivity(Page1.class).setup().get();
-        View arrow = page1.findViewById(R.id.btn_next);
-        arrow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals(R.drawable.page1_arrow2, shadowOf(arrow.getBackground()).getCreatedFromResId());
+        page1.findViewById(R.id.btn_next).dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(R.drawable.page1_arrow2, art(page1, R.id.btn_next));
         Activity page2 = pulsa(page1, R.id.btn_next);
         assertTrue(page2 instanceof Page2);
         assertTrue(page1.isFinishing());

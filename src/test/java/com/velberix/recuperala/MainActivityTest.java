@@ -1,6 +1,5 @@
 package com.velberix.recuperala;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,9 +7,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
+import static com.velberix.recuperala.Pantallas.pref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +21,7 @@ public class MainActivityTest {
     public void firstLaunchOpensTheIntroOnceAndSettingsReopensIt() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, first.findViewById(R.id.reloj1_2).getVisibility());
-        assertEquals("si", RuntimeEnvironment.getApplication()
-                .getSharedPreferences("stadoInicio", Context.MODE_PRIVATE).getString("estado", null));
+        assertEquals("si", pref("stadoInicio", "estado"));
         assertEquals(Page1.class.getName(),
                 shadowOf(first).getNextStartedActivity().getComponent().getClassName());
 

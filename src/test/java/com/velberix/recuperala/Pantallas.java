@@ -35,6 +35,11 @@ final class Pantallas {
         assertEquals("file:///android_asset/" + asset, shadowOf(web).getLastLoadedUrl());
     }
 
+    /** The drawable resource that a view's background was made from. */
+    static int art(Activity activity, int id) {
+        return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
     static String pref(String file, String key) {
         return RuntimeEnvironment.getApplication()
                 .getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, null);

@@ -40,10 +40,10 @@ public class Start {
         if (next != null) {
             System.out.println("It opened on top: " + next.getComponent().getClassName());
         }
-        System.out.println("The screen shows:");
-        print(activity.getWindow().getDecorView());
-
         View screen = activity.getWindow().getDecorView();
+        System.out.println("The screen shows:");
+        print(screen);
+
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(),
                 Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));

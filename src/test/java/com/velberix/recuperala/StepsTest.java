@@ -18,6 +18,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import static com.velberix.recuperala.Pantallas.art;
 import static com.velberix.recuperala.Pantallas.assertPage;
 import static com.velberix.recuperala.Pantallas.pref;
 import static com.velberix.recuperala.Pantallas.pulsa;
@@ -40,10 +41,6 @@ public class StepsTest {
     private void assertDaysAhead(long days, String stored) throws Exception {
         long ahead = formato.parse(stored).getTime() - System.currentTimeMillis();
         assertTrue(stored, Math.abs(ahead - TimeUnit.DAYS.toMillis(days)) < 60_000);
-    }
-
-    private static int art(Activity activity, int id) {
-        return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
     @Test
