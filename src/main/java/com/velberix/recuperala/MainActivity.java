@@ -818,6 +818,19 @@ public class MainActivity extends Activity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The countdowns touch this screen's views, so they end with it. The next launch rebuilds
+        // them from the stored dates.
+        if (mCountDownTimer1 != null) {
+            mCountDownTimer1.cancel();
+        }
+        if (mCountDownTimer2 != null) {
+            mCountDownTimer2.cancel();
+        }
+        super.onDestroy();
+    }
+
     public boolean isInstagramInstalled(PackageManager pm) {
         Intent instagramProfileIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("instagram://user"));
         List<ResolveInfo> activities = pm.queryIntentActivities(instagramProfileIntent, 0);
@@ -895,9 +908,9 @@ public class MainActivity extends Activity {
                         intent = getIntent();
                         startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent = getIntent();
-                        startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent = getIntent();
-                        startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(startMain);
                         // System.exit ends the process right here, so the running countdowns stop
                         // with it. Only the values already committed to preferences survive, and

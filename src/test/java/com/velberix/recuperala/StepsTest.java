@@ -82,6 +82,21 @@ public class StepsTest {
     }
 
     @Test
+    public void aDestroyedMainScreenLeavesItsCountdownToTheNextLaunch() throws Exception {
+        setPref("contador", "fecha1", formato.format(new Date(System.currentTimeMillis() + 3000)));
+        ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
+        gone.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.VISIBLE, gone.get().findViewById(R.id.reloj1_1).getVisibility());
+        assertNull(pref("permisoBtn1", "value"));
+
+        Activity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("1", pref("permisoBtn1", "value"));
+        assertEquals(R.drawable.paso2, art(next, R.id.button2));
+    }
+
+    @Test
     public void lockedStepsOnlyToast() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.button2).performClick();
