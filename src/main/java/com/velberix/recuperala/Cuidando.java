@@ -31,7 +31,7 @@ public class Cuidando extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.textos);
 
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 
 		// Returning true consumes long presses on the WebView.
 		view.setOnLongClickListener(new View.OnLongClickListener() {

@@ -31,7 +31,7 @@ public class Page1 extends Activity {
         setContentView(R.layout.page1);       
         inten = new Intent(this,MainActivity.class);
 
-        Next = (Button)findViewById(R.id.btn_next);
+        Next = findViewById(R.id.btn_next);
         Next.setOnTouchListener
         (new OnTouchListener()
         {

@@ -25,7 +25,7 @@ public class Page2 extends Activity {
 
 		inten = new Intent(this, Page1.class);
 
-		Next = (Button) findViewById(R.id.btn_next);
+		Next = findViewById(R.id.btn_next);
 		Next.setOnTouchListener(new OnTouchListener() {
 			@Override
 			public boolean onTouch(View btn, MotionEvent me) {

@@ -25,7 +25,7 @@ public class Page3 extends Activity {
 		setContentView(R.layout.page3);
 		inten = new Intent(this, Page1.class);
 
-		Next = (Button) findViewById(R.id.btn_next);
+		Next = findViewById(R.id.btn_next);
 		Next.setOnTouchListener(new OnTouchListener() {
 			public boolean onTouch(View btn, MotionEvent me) {
 				switch (me.getAction()) {

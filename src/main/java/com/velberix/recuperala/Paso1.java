@@ -50,10 +50,10 @@ public class Paso1 extends Activity {
 
 			// Asociamos el componente webView1 a la variable view
 
-			view = (WebView) this.findViewById(R.id.webView1);
+			view = this.findViewById(R.id.webView1);
 			inten = new Intent(this,MainActivity.class);
-			ll_anuncio=(LinearLayout) findViewById(R.id.ll_anuncio);
-			btn_inicioCont=(Button) findViewById(R.id.btn_inicioCont);
+			ll_anuncio=findViewById(R.id.ll_anuncio);
+			btn_inicioCont=findViewById(R.id.btn_inicioCont);
 		
 			//evento para que no se pueda selecionar el contenido del webview y no presente el menú
 			view.setOnLongClickListener(new OnLongClickListener() {

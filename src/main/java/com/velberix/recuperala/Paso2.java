@@ -45,7 +45,7 @@ public class Paso2 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.paso2);
-		view = (WebView) this.findViewById(R.id.webView1);
+		view = this.findViewById(R.id.webView1);
 		view.setOnLongClickListener(new OnLongClickListener() {
 			
 			@Override
@@ -145,7 +145,7 @@ public class Paso2 extends Activity {
 			view.getSettings().setBuiltInZoomControls(false);
 		}
 		//referencia al boton de diales
-		Diales=(Button) findViewById(R.id.button1);
+		Diales=findViewById(R.id.button1);
 		//----------------------------------------evento de presiona el boton------------------------------
 		
 		Diales.setOnTouchListener

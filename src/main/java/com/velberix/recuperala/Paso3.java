@@ -34,7 +34,7 @@ public class Paso3 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.textos);
-		view = (WebView) this.findViewById(R.id.webView1);
+		view = this.findViewById(R.id.webView1);
 		view.setOnLongClickListener(new OnLongClickListener() {
 			
 			@Override

@@ -39,7 +39,7 @@ public class Consejo1 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.textos);
-        view = (WebView) this.findViewById(R.id.webView1);
+        view = this.findViewById(R.id.webView1);
         // Returning true consumes the long press, so the WebView's own long-press handling never
         // runs.
         view.setOnLongClickListener(new View.OnLongClickListener() {

@@ -39,7 +39,7 @@ public class Consejo3 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.textos);
-        view = (WebView) this.findViewById(R.id.webView1);
+        view = this.findViewById(R.id.webView1);
         // Desactiva el clic largo
         view.setOnLongClickListener(new View.OnLongClickListener() {
             // Returning true consumes the event, so the WebView's own long-press handling, such as

@@ -36,7 +36,7 @@ public class Consejo5 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.textos);
-            view = (WebView) findViewById(R.id.webView1);
+            view = findViewById(R.id.webView1);
             
                  // Returning true consumes the long press, so the WebView's default long-press
                  // handling does not run.

@@ -32,7 +32,7 @@ public class Consejo6 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.textos);
-            view = (WebView) findViewById(R.id.webView1);
+            view = findViewById(R.id.webView1);
             
                  // The listener consumes long presses by returning true, so the WebView does not
                  // act on them.

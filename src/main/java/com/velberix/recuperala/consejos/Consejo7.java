@@ -32,7 +32,7 @@ public class Consejo7 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.textos);
-            view = (WebView) findViewById(R.id.webView1);
+            view = findViewById(R.id.webView1);
             
                  // By returning true, the listener swallows long presses so the WebView never runs
                  // its default long-press behaviour.

@@ -32,7 +32,7 @@ public class Consejo8 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.textos);
-            view = (WebView) findViewById(R.id.webView1);
+            view = findViewById(R.id.webView1);
             
                  // Consumes long presses, so the WebView's own long-press handling is suppressed.
                  view.setOnLongClickListener(new View.OnLongClickListener() {

@@ -32,7 +32,7 @@ public class Consejo9 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.textos);
-            view = (WebView) findViewById(R.id.webView1);
+            view = findViewById(R.id.webView1);
             
                  // Returning true consumes long presses so the WebView does nothing on them.
                  view.setOnLongClickListener(new View.OnLongClickListener() {

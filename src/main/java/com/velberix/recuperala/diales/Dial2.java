@@ -36,7 +36,7 @@ public class Dial2 extends Activity{
 	protected void onCreate(Bundle bundle) {
 	    super.onCreate(bundle);
 	    setContentView(R.layout.textos);
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 
 		// Consuming the long press with true keeps the WebView's default long-press behaviour from
 		// running.

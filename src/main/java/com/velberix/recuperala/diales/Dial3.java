@@ -36,7 +36,7 @@ public class Dial3 extends Activity{
 	protected void onCreate(Bundle bundle) {
 	    super.onCreate(bundle);
 	    setContentView(R.layout.textos);
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 
 		// Returning true swallows the long press, so the WebView's default long-press action does
 		// not start.

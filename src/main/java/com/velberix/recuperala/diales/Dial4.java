@@ -36,7 +36,7 @@ public class Dial4 extends Activity{
 	protected void onCreate(Bundle bundle) {
 	    super.onCreate(bundle);
 	    setContentView(R.layout.textos);
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 
 		// The long press is consumed (true), so the WebView never handles it.
 		view.setOnLongClickListener(new View.OnLongClickListener() {

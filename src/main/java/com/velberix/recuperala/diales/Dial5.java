@@ -36,7 +36,7 @@ public class Dial5 extends Activity{
 	protected void onCreate(Bundle bundle) {
 	    super.onCreate(bundle);
 	    setContentView(R.layout.textos);
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 
 		// Returning true uses up the long press, so the WebView's built-in long-press handling is
 		// not triggered.

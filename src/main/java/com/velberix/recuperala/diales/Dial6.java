@@ -36,7 +36,7 @@ public class Dial6 extends Activity{
 	protected void onCreate(Bundle bundle) {
 	    super.onCreate(bundle);
 	    setContentView(R.layout.textos);
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 
 		// The long press is consumed by returning true, so the WebView's default reaction never
 		// happens.

@@ -36,7 +36,7 @@ public class Dial7 extends Activity{
 	protected void onCreate(Bundle bundle) {
 	    super.onCreate(bundle);
 	    setContentView(R.layout.textos);
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 
 		// Returning true consumes the long press, which stops the WebView's own long-press
 		// handling.

@@ -35,7 +35,7 @@ public class Historia10 extends Activity {
 	    super.onCreate(savedInstanceState);
 	    setContentView(R.layout.textos);
 	    
-	    view = (WebView) findViewById(R.id.webView1);
+	    view = findViewById(R.id.webView1);
         // Returning true consumes the long press, so the WebView's own long-press handling never
         // runs.
         view.setOnLongClickListener(new View.OnLongClickListener() {

@@ -34,7 +34,7 @@ public class Historia5 extends Activity {
 		super.onCreate(savedInstanceState);			
 		setContentView(R.layout.textos);
 		
-		view = (WebView) findViewById(R.id.webView1);
+		view = findViewById(R.id.webView1);
 		
 		//deshabilitar el poder copiar texto en la webview.
 		view.setOnLongClickListener(new View.OnLongClickListener() {
