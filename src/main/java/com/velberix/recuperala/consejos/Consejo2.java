@@ -108,13 +108,13 @@ public class Consejo2 extends Activity {
 
     // Reinicia el contador de anuncios
     public boolean contadorAnuncio2() {
-        SharedPreferences contadorsp = getSharedPreferences("contadorAnuncio", 0);
+        SharedPreferences contadorsp = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
         String contadorstring = contadorsp.getString("contador", "0");
         // Integer.parseInt throws if the stored value is not a decimal integer. The default "0"
         // covers a missing key.
         int contador = Integer.parseInt(contadorstring);
         // Reiniciamos contador
-        SharedPreferences.Editor cont3editor = getSharedPreferences("contadorAnuncio", 0).edit();
+        SharedPreferences.Editor cont3editor = getSharedPreferences("contadorAnuncio", MODE_PRIVATE).edit();
         // The counter is stored as a string, so readers of this key must parse it too.
         cont3editor.putString("contador", "0");
         // commit() writes synchronously, so the reset is on disk before the activity finishes.

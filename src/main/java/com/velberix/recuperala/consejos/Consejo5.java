@@ -111,11 +111,11 @@ public class Consejo5 extends Activity {
     public boolean contadorAnuncio2(){
     	
 	   
-	    SharedPreferences sub = getSharedPreferences("contadorAnuncio", 0);
+	    SharedPreferences sub = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 	    String state = sub.getString("contador", "0");
 	    int anuncios= Integer.parseInt(state);
 	    
-		SharedPreferences settings = getSharedPreferences("contadorAnuncio", 0);
+		SharedPreferences settings = getSharedPreferences("contadorAnuncio", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 	    editor.putString("contador", "0");
 	    // commit() writes synchronously, so the reset is saved before the activity finishes.
