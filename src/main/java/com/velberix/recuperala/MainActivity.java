@@ -113,7 +113,6 @@ public class MainActivity extends Activity {
             // Creo los calendar y les setteo la fecha
             Calendar calendarioInicio = Calendar.getInstance();
             Calendar calendarioFin = Calendar.getInstance();
-            Date fecha1 = calendarioInicio.getTime();
             calendarioFin.setTime(desde);
             // Obtengo las fechas en formato millis
             long milisegundosIni = calendarioInicio.getTimeInMillis();
@@ -181,7 +180,6 @@ public class MainActivity extends Activity {
             // Creo los calendar y les setteo la fecha
             Calendar calendarioInicio2 = Calendar.getInstance();
             Calendar calendarioFin2 = Calendar.getInstance();
-            Date fecha2 = calendarioInicio2.getTime();
             calendarioFin2.setTime(desde2);
             // Obtengo las fechas en formato millis
             long milisegundosIni2 = calendarioInicio2.getTimeInMillis();
@@ -284,9 +282,9 @@ public class MainActivity extends Activity {
                 contador.putString("contador", "" + nuevoA);
                 contador.commit();
 
-                Intent aLaterapia = new Intent(v.getContext(), com.velberix.recuperala.Paso1.class);
+                Intent aPaso1 = new Intent(v.getContext(), com.velberix.recuperala.Paso1.class);
 
-                startActivityForResult(aLaterapia, 0);
+                startActivityForResult(aPaso1, 0);
 
 
             }
@@ -345,8 +343,8 @@ public class MainActivity extends Activity {
                 // The second step opens only when permisoBtn1 is "1". Otherwise the user is told
                 // to wait for the first step's period to end.
                 if (areaUser2.equals("1")) {
-                    Intent aTuviaje = new Intent(v.getContext(), com.velberix.recuperala.Paso2.class);
-                    startActivityForResult(aTuviaje, 0);
+                    Intent aPaso2 = new Intent(v.getContext(), com.velberix.recuperala.Paso2.class);
+                    startActivityForResult(aPaso2, 0);
                 } else {
                     Toast.makeText(MainActivity.this, "Para acceder necesitas completar el per\u00edodo de tiempo del primer paso.", Toast.LENGTH_LONG).show();
                 }
@@ -402,8 +400,8 @@ public class MainActivity extends Activity {
                 String areaUser2 = prefs2.getString("value", "0");
                 // The third step is gated by permisoBtn2, which the second countdown sets.
                 if (areaUser2.equals("1")) {
-                    Intent aDesarmaCasa = new Intent(v.getContext(), com.velberix.recuperala.Paso3.class);
-                    startActivityForResult(aDesarmaCasa, 0);
+                    Intent aPaso3 = new Intent(v.getContext(), com.velberix.recuperala.Paso3.class);
+                    startActivityForResult(aPaso3, 0);
                 } else {
                     Toast.makeText(MainActivity.this, "Para acceder necesitas completar el per\u00edodo de tiempo del segundo paso.", Toast.LENGTH_LONG).show();
                 }
@@ -448,9 +446,9 @@ public class MainActivity extends Activity {
                 contador.putString("contador", "" + nuevoA);
                 contador.commit();
 
-                Intent paquetes = new Intent(v.getContext(), com.velberix.recuperala.Historias.class);
+                Intent aHistorias = new Intent(v.getContext(), com.velberix.recuperala.Historias.class);
 
-                startActivityForResult(paquetes, 0);
+                startActivityForResult(aHistorias, 0);
             }
         });
         //onTouch del button 5
@@ -489,9 +487,9 @@ public class MainActivity extends Activity {
                 contador.putString("contador", "" + nuevoA);
                 contador.commit();
 
-                Intent contactanos = new Intent(v.getContext(), com.velberix.recuperala.Consejos.class);
+                Intent aConsejos = new Intent(v.getContext(), com.velberix.recuperala.Consejos.class);
 
-                startActivityForResult(contactanos, 0);
+                startActivityForResult(aConsejos, 0);
             }
         });
 //onTouch del button 6
@@ -530,9 +528,9 @@ public class MainActivity extends Activity {
                 contador.putString("contador", "" + nuevoA);
                 contador.commit();
 
-                Intent papa = new Intent(v.getContext(), com.velberix.recuperala.Cuidando.class);
+                Intent aCuidando = new Intent(v.getContext(), com.velberix.recuperala.Cuidando.class);
 
-                startActivityForResult(papa, 0);
+                startActivityForResult(aCuidando, 0);
             }
         });
 
@@ -713,7 +711,6 @@ public class MainActivity extends Activity {
                 // Creo los calendar y les setteo la fecha
                 Calendar calendarioInicio = Calendar.getInstance();
                 Calendar calendarioFin = Calendar.getInstance();
-                Date fecha1 = calendarioInicio.getTime();
                 calendarioFin.setTime(desde);
                 // Obtengo las fechas en formato millis
                 long milisegundosIni = calendarioInicio.getTimeInMillis();
@@ -772,7 +769,6 @@ public class MainActivity extends Activity {
                 // Creo los calendar y les setteo la fecha
                 Calendar calendarioInicio2 = Calendar.getInstance();
                 Calendar calendarioFin2 = Calendar.getInstance();
-                Date fecha2 = calendarioInicio2.getTime();
                 calendarioFin2.setTime(desde2);
                 // Obtengo las fechas en formato millis
                 long milisegundosIni2 = calendarioInicio2.getTimeInMillis();
@@ -847,8 +843,8 @@ public class MainActivity extends Activity {
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_settings) {
             // The settings menu entry reopens Page1, the same screen shown on first launch.
-            Intent consejos = new Intent(getApplicationContext(), com.velberix.recuperala.Page1.class);
-            startActivityForResult(consejos, 0);
+            Intent aPage1 = new Intent(getApplicationContext(), com.velberix.recuperala.Page1.class);
+            startActivityForResult(aPage1, 0);
             return true;
         }
 
@@ -901,15 +897,10 @@ public class MainActivity extends Activity {
                         Toast.makeText(getApplicationContext(), "PULSE DE NUEVO PARA SALIR", Toast.LENGTH_SHORT).show();
                     }
                     if (backpress != 1) {
-                        Intent intent = getIntent();
                         Intent startMain = new Intent(Intent.ACTION_MAIN);
-                        intent = getIntent();
                         startMain.addCategory(Intent.CATEGORY_HOME);
-                        intent = getIntent();
                         startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        intent = getIntent();
                         startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                        intent = getIntent();
                         startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(startMain);
                         // System.exit ends the process right here, so the running countdowns stop
