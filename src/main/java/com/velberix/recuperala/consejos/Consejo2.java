@@ -59,9 +59,7 @@ public class Consejo2 extends Activity {
         AdRequest adRequest = new AdRequest.Builder().build();
         // Math.random() is in [0, 1), so times 5 plus 1 gives [1, 6). Flooring gives 1 to 5, so
         // the switch always picks a unit; for example, 0.99 becomes 5.95 and then 5.
-        double randomDouble = Math.random();
-        randomDouble = randomDouble * 5 + 1;
-        int aleatorio = (int) (Math.floor(randomDouble));
+        int aleatorio = (int) Math.floor(Math.random() * 5 + 1);
         String tipo_anuncio = "";
         switch (aleatorio){
             case 1:
