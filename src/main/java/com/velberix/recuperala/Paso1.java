@@ -252,8 +252,8 @@ public class Paso1 extends Activity {
 			     // threshold.
 			     long tiempofin = (finContador - inicioContador)/1000;//tiempo transcurrido en segundos
 			                         
-					// contadorAnuncio runs only when an ad is loaded, and because of || it is
-					// skipped when it is called, so the counter only resets when checked.
+					// contadorAnuncio runs only when an ad is loaded, and when it returns true the
+					// || skips the time check.
 					if(mInterstitialAd != null && (contadorAnuncio() || tiempofin>60)){
 					
 						  mInterstitialAd.show(Paso1.this);

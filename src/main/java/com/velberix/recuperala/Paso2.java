@@ -29,8 +29,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Step screen with a bundled HTML page; on entry it stores a date 21 days ahead until the dials
- * button setting is changed.
+ * Step screen with a bundled HTML page; on entry, while the third step is locked, it stores a
+ * date 21 days ahead. Its button opens the dials list.
  */
 public class Paso2 extends Activity {
 	private Button Diales;
